@@ -1,16 +1,16 @@
-// Stand-in for the Google Mobile Ads SDK's AdRequest, which no registry here serves. No ad network is reached.
+// Stand-in for the Google Mobile Ads SDK's AdRequest, which no registry here serves.
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    public static final String DEVICE_ID_EMULATOR = "EMULATOR";
+	public static final String DEVICE_ID_EMULATOR = "EMULATOR";
 
-    public static class Builder {
-        public Builder addTestDevice(String deviceId) {
-            return this;
-        }
+	public static class Builder {
+		public Builder addTestDevice(String deviceId) {
+			return this;
+		}
 
-        public AdRequest build() {
-            return new AdRequest();
-        }
-    }
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
 }

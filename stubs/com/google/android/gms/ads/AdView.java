@@ -6,46 +6,44 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private AdSize adSize;
-    private String adUnitId;
-    private AdRequest adRequest;
-    private boolean destroyed;
+	private AdSize adSize;
+	private String adUnitId;
+	private AdRequest adRequest;
+	private boolean destroyed;
 
-    public AdView(Context context) {
-        super(context);
-    }
+	public AdView(Context context) {
+		super(context);
+	}
 
-    public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
+	public void setAdSize(AdSize adSize) {
+		this.adSize = adSize;
+	}
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
+	public AdSize getAdSize() {
+		return adSize;
+	}
 
-    public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
+	public void setAdUnitId(String adUnitId) {
+		this.adUnitId = adUnitId;
+	}
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
+	public String getAdUnitId() {
+		return adUnitId;
+	}
 
-    public void loadAd(AdRequest adRequest) {
-        this.adRequest = adRequest;
-    }
+	public void loadAd(AdRequest adRequest) {
+		this.adRequest = adRequest;
+	}
 
-    /** The last request handed to loadAd; the real SDK has no such getter. */
-    public AdRequest getAdRequest() {
-        return adRequest;
-    }
+	public AdRequest getAdRequest() {
+		return adRequest;
+	}
 
-    public void destroy() {
-        destroyed = true;
-    }
+	public void destroy() {
+		destroyed = true;
+	}
 
-    /** Whether destroy was called; the real SDK has no such getter. */
-    public boolean isDestroyed() {
-        return destroyed;
-    }
+	public boolean isDestroyed() {
+		return destroyed;
+	}
 }

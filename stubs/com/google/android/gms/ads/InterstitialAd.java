@@ -5,25 +5,23 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-    private String adUnitId;
-    private boolean loaded;
+	private boolean loaded;
 
-    public InterstitialAd(Context context) {
-    }
+	public InterstitialAd(Context context) {
+	}
 
-    public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
+	public void setAdUnitId(String adUnitId) {
+	}
 
-    public void loadAd(AdRequest adRequest) {
-        loaded = true;
-    }
+	public void loadAd(AdRequest adRequest) {
+		loaded = true;
+	}
 
-    public boolean isLoaded() {
-        return loaded;
-    }
+	public boolean isLoaded() {
+		return loaded;
+	}
 
-    public void show() {
-        loaded = false;
-    }
+	public void show() {
+		loaded = false;
+	}
 }
