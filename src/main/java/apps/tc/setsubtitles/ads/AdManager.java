@@ -108,6 +108,8 @@ public class AdManager {
 		if (interstitial.isLoaded() && shouldDisplayAds) {
 			interstitial.show();
 			isDisplayed = true;
+			lastAdDisplay = System.currentTimeMillis();
+			sharedPreferences.edit().putLong("lastAdDisplay", lastAdDisplay).commit();
 		}
 
 		return isDisplayed;

@@ -1,6 +1,7 @@
 package apps.tc.setsubtitles.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -8,6 +9,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -59,5 +62,26 @@ public class AdManagerTest {
 		assertNull(AdManager.adViewHome);
 		AdManager.loadBannerAdsHome(activity);
 		assertNotSame(home, AdManager.adViewHome);
+	}
+
+	@Test
+	public void interstitialWaitsTwentySecondsAfterFirstRunAndAfterLastAd() {
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+		AdManager.loadInterstitialAd(activity);
+		assertFalse(AdManager.displayInterstitial(activity));
+		assertTrue(AdManager.interstitial.isLoaded());
+
+		preferences.edit().putLong("firstRun", System.currentTimeMillis() - 30000L).commit();
+		assertTrue(AdManager.displayInterstitial(activity));
+		assertFalse(AdManager.interstitial.isLoaded());
+
+		AdManager.loadInterstitialAd(activity);
+		assertFalse(AdManager.displayInterstitial(activity));
+
+		preferences.edit().putLong("lastAdDisplay", System.currentTimeMillis() - 30000L).commit();
+		assertTrue(AdManager.displayInterstitial(activity));
+
+		preferences.edit().putLong("lastAdDisplay", System.currentTimeMillis() - 30000L).commit();
+		assertFalse(AdManager.displayInterstitial(activity));
 	}
 }
