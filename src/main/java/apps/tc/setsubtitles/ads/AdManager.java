@@ -25,7 +25,7 @@ public class AdManager {
 	/**
 	 * Minimum gap in milliseconds: 20000 ms is 20 seconds.
 	 */
-	private static long day = 20000L;
+	private static long minAdInterval = 20000L;
 	private static long firstRun = 0L;
 	private static long lastAdDisplay = 0L;
 
@@ -97,8 +97,8 @@ public class AdManager {
 
 		// Ads stay hidden while within the interval since the last ad or since the first run
 		if ((sharedPreferences.contains("lastAdDisplay") && System
-				.currentTimeMillis() - lastAdDisplay <= day)
-				|| System.currentTimeMillis() - firstRun <= day) {
+				.currentTimeMillis() - lastAdDisplay <= minAdInterval)
+				|| System.currentTimeMillis() - firstRun <= minAdInterval) {
 			// Example: with firstRun at T, a call at T+15000 hides ads, one at T+25000 shows them.
 			shouldDisplayAds = false;
 		} else {
