@@ -9,10 +9,10 @@ public class Model {
         super();
     }
 
-    public Model(String idt, String appearTime, String disappeartime, String subtitle) {
+    public Model(String idt, String appearTime, String disappearTime, String subtitle) {
         this.idt = idt;
         this.appearTime = appearTime;
-        this.disappearTime = disappeartime;
+        this.disappearTime = disappearTime;
         this.subtitle = subtitle;
     }
 
